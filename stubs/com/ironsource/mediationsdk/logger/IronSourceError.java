@@ -1,0 +1,6 @@
+// Stand-in for the ironSource SDK, an ad service that is not rebuilt here: there is no ad
+// server, so no ad is ever loaded or shown.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}
