@@ -101,10 +101,11 @@ public class Ads {
     }
 
     private static void applovinBanner(Activity activity, LinearLayout layout){
-        // Each call adds a new view to adContainer and overwrites adView, so calling twice on one
-        // screen leaves two banners.
+        // Each call replaces the banner in adContainer and overwrites adView, so screens that load
+        // in both onCreate and onResume keep one banner.
         adView = new MaxAdView( applovinBanner, MaxAdFormat.BANNER, activity );
         LinearLayout banner_layout = layout.findViewById( R.id.adContainer );
+        banner_layout.removeAllViews();
         banner_layout.addView( adView );
         adView.loadAd();
     }
@@ -129,7 +130,8 @@ public class Ads {
     private static void irnSrcBanner(Activity activity,LinearLayout layout){
         LinearLayout banner_layout = layout.findViewById( R.id.adContainer );
         IronSourceBannerLayout iron_banner_layout = IronSource.createBanner(activity, ISBannerSize.BANNER);
-        // Index 0 places the banner before any existing children, at full width.
+        // Replaces any earlier banner; the new one goes in at index 0, at full width.
+        banner_layout.removeAllViews();
         banner_layout.addView(iron_banner_layout, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         IronSource.loadBanner(iron_banner_layout, ironSrcBanner);
     }

@@ -80,8 +80,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onResume (){
         super.onResume();
-        // onResume also runs right after onCreate, so the first start loads a banner twice and
-        // each return adds another one.
+        // onResume also runs right after onCreate, so the first start loads a banner twice; each
+        // load replaces the banner before it.
         Ads.loadBanner(this, (LinearLayout) findViewById(R.id.adContainer));
     }
 }

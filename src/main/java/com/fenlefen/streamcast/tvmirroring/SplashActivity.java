@@ -51,7 +51,7 @@ public static int network;
         } );
 
         // loadAds() runs at once with whatever network Ads already holds. If the remote config
-        // arrives and no update is required, checkVersion() calls loadAds() again and the
+        // arrives while the splash is open and no update is required, checkVersion() calls loadAds() again and the
         // next-button listener is replaced.
         getDataFromJson();
         loadAds();
@@ -61,6 +61,7 @@ public static int network;
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Ads.jsonUrl, null,  new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                queue.stop();
 
                 try {
                     // All three keys are required. If one is missing, getString throws,
@@ -79,6 +80,7 @@ public static int network;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 // On a network error the version check still runs, using the current values in
                 // Ads.
                 checkVersion();
@@ -92,6 +94,8 @@ public static int network;
     }
 
     public void checkVersion(){
+        // A splash that Enter has already finished shows no dialog and loads no ads.
+        if (isFinishing()) return;
         System.out.println("NewAppStatus" + Ads.newAppStatus);
         // Only the exact, case-sensitive value "on" forces the update dialog. In that branch
         // loadAds() is not called again.

@@ -31,13 +31,13 @@ public class AdsTest {
         LinearLayout nativeView = hub.get().findViewById(R.id.nativeView);
         assertTrue(adContainer.getChildAt(0) instanceof MaxAdView);
         assertTrue(nativeView.getChildAt(0) instanceof MaxAdView);
-        int banners = adContainer.getChildCount();
+        // onCreate and onResume both load a banner; each load replaces the one before.
+        assertEquals(1, adContainer.getChildCount());
 
         Ads.setAdNetwork("irnSrc");
         hub.pause().resume();
-        assertEquals(banners + 1, adContainer.getChildCount());
+        assertEquals(1, adContainer.getChildCount());
         assertTrue(adContainer.getChildAt(0) instanceof IronSourceBannerLayout);
-        assertTrue(adContainer.getChildAt(1) instanceof MaxAdView);
 
         LinearLayout nativeView1 = Robolectric.buildActivity(BackPressActivity.class).setup().get()
                 .findViewById(R.id.nativeView1);

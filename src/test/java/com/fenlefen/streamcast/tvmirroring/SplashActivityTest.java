@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -23,13 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
-/** The splash against a config served on 127.0.0.1, or against a port where nothing listens. */
+/** The splash against a config served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private HttpServer server;
+    /** The server answers only once this is counted down. */
+    private CountDownLatch answer = new CountDownLatch(0);
+    private int status = 200;
 
     @Before
     public void resetAds() {
@@ -40,6 +44,7 @@ public class SplashActivityTest {
 
     @After
     public void stopServer() {
+        answer.countDown();
         if (server != null) server.stop(0);
     }
 
@@ -48,8 +53,13 @@ public class SplashActivityTest {
                 + "\",\"appPackage\":\"com.example.next\"}").getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/config.json", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                return;
+            }
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -92,14 +102,29 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void networkErrorStillChecksTheVersionAndNextOpensHome() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            Ads.jsonUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/config.json";
-        }
+    public void aConfigThatArrivesAfterEnterShowsNoDialog() throws Exception {
+        answer = new CountDownLatch(1);
+        serve("applovin", "on");
+        SplashActivity splash = launch();
+        splash.findViewById(R.id.nextBtn).performClick();
+        answer.countDown();
+        Wait.until(() -> "on".equals(Ads.newAppStatus));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anErrorStillChecksTheVersionAndNextOpensHome() throws Exception {
+        answer = new CountDownLatch(1);
+        status = 500;
+        serve("irnSrc", "on");
         SplashActivity splash = launch();
         LinearLayout adContainer = splash.findViewById(R.id.adContainer);
-        // loadAds runs once from onCreate and once more from checkVersion.
-        Wait.until(() -> adContainer.getChildCount() == 2);
+        // loadAds runs once from onCreate and once more from checkVersion, which replaces the banner.
+        View first = adContainer.getChildAt(0);
+        answer.countDown();
+        Wait.until(() -> adContainer.getChildAt(0) != first);
+        assertEquals("applovin", Ads.getAdNetwork());
+        assertEquals(1, adContainer.getChildCount());
         assertNull(ShadowDialog.getLatestDialog());
         splash.findViewById(R.id.nextBtn).performClick();
         Intent home = shadowOf(splash).getNextStartedActivity();
