@@ -51,8 +51,8 @@ public static int network;
         } );
 
         // loadAds() runs at once with whatever network Ads already holds. If the remote config
-        // arrives while the splash is open and no update is required, checkVersion() calls loadAds() again and the
-        // next-button listener is replaced.
+        // arrives while the splash is open and no update is required, checkVersion() calls
+        // loadAds() again and the next-button listener is replaced.
         getDataFromJson();
         loadAds();
     }
