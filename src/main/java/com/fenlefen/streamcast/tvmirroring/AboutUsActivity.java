@@ -3,7 +3,6 @@ package com.fenlefen.streamcast.tvmirroring;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,8 +16,8 @@ public class AboutUsActivity extends AppCompatActivity {
 
         // Ads looks each id up again inside the given view; findViewById also matches the view
         // itself.
-        Ads.loadBanner(this, (LinearLayout) findViewById(R.id.adContainer));
-        Ads.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeView));
+        Ads.loadBanner(this, findViewById(R.id.adContainer));
+        Ads.loadNativeAd(this, findViewById(R.id.nativeView));
 
 
         backBtn.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -22,8 +21,8 @@ public class BackPressActivity extends AppCompatActivity {
         // Loads the interstitial that onBackPressed shows; on AppLovin, showing without this load
         // would hit a null ad.
         Ads.loadInter(this);
-        Ads.loadBanner(this, (LinearLayout) findViewById(R.id.adContainer));
-        Ads.loadNativeAd1(this, (LinearLayout) findViewById(R.id.nativeView1));
+        Ads.loadBanner(this, findViewById(R.id.adContainer));
+        Ads.loadNativeAd1(this, findViewById(R.id.nativeView1));
 
         noCard = findViewById(R.id.noCard);
         yesCard = findViewById(R.id.yesCard);

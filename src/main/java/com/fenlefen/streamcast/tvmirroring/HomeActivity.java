@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -23,7 +22,7 @@ public class HomeActivity extends AppCompatActivity {
         screenMirrorCard = findViewById(R.id.screenMirrorCard);
         settingsCard = findViewById(R.id.settingsCard);
 
-        Ads.loadBanner(this, (LinearLayout) findViewById(R.id.adContainer));
+        Ads.loadBanner(this, findViewById(R.id.adContainer));
         // Loaded here because showIner from the cards below needs it first.
         Ads.loadInter(this);
 
@@ -82,6 +81,6 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
         // onResume also runs right after onCreate, so the first start loads a banner twice; each
         // load replaces the banner before it.
-        Ads.loadBanner(this, (LinearLayout) findViewById(R.id.adContainer));
+        Ads.loadBanner(this, findViewById(R.id.adContainer));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,7 @@ public class InstructionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instruction);
-        Ads.loadBanner(InstructionActivity.this,(LinearLayout)findViewById(R.id.adContainer));
+        Ads.loadBanner(InstructionActivity.this,findViewById(R.id.adContainer));
         Ads.loadInter(InstructionActivity.this);
 
         // The interstitial is shown 4000 ms after onCreate, whatever the user has tapped by then.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -27,8 +26,8 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         startCard = findViewById(R.id.startCard);
         aboutUsCard = findViewById(R.id.aboutUsCard);
 
-        Ads.loadBanner(ScreenMirroringActivity.this,(LinearLayout)findViewById(R.id.adContainer));
-        Ads.loadNativeAd(ScreenMirroringActivity.this,(LinearLayout)findViewById(R.id.nativeView));
+        Ads.loadBanner(ScreenMirroringActivity.this,findViewById(R.id.adContainer));
+        Ads.loadNativeAd(ScreenMirroringActivity.this,findViewById(R.id.nativeView));
         Ads.loadInter(ScreenMirroringActivity.this);
 
         Glide.with(ScreenMirroringActivity.this).load(R.raw.animation).into(animateImage);
@@ -70,6 +69,6 @@ public class ScreenMirroringActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Ads.loadBanner(ScreenMirroringActivity.this,(LinearLayout)findViewById(R.id.adContainer));
+        Ads.loadBanner(ScreenMirroringActivity.this,findViewById(R.id.adContainer));
     }
 }

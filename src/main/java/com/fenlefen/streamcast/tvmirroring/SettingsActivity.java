@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -23,9 +22,9 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        Ads.loadBanner(SettingsActivity.this,(LinearLayout)findViewById(R.id.adContainer));
+        Ads.loadBanner(SettingsActivity.this,findViewById(R.id.adContainer));
         Ads.loadInter(SettingsActivity.this);
-        Ads.loadNativeAd(SettingsActivity.this,(LinearLayout)findViewById(R.id.nativeView));
+        Ads.loadNativeAd(SettingsActivity.this,findViewById(R.id.nativeView));
 
         animateImage = findViewById(R.id.animateImage);
         backBtn = findViewById(R.id.backBtn);
@@ -64,6 +63,6 @@ public class SettingsActivity extends AppCompatActivity {
     public void onResume() {
         // Reloads the banner on every resume, including the first one after onCreate.
         super.onResume();
-        Ads.loadBanner(SettingsActivity.this,(LinearLayout)findViewById(R.id.adContainer));
+        Ads.loadBanner(SettingsActivity.this,findViewById(R.id.adContainer));
     }
 }

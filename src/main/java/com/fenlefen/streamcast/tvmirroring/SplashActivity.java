@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -137,8 +136,8 @@ public static int network;
     public void loadAds(){
         System.out.println("ad out of lambda : " + Ads.getAdNetwork());
         Ads.loadInter(SplashActivity.this);
-        Ads.loadBanner(SplashActivity.this,(LinearLayout)findViewById(R.id.adContainer));
-        Ads.loadNativeAd(SplashActivity.this,(LinearLayout)findViewById(R.id.nativeView));
+        Ads.loadBanner(SplashActivity.this,findViewById(R.id.adContainer));
+        Ads.loadNativeAd(SplashActivity.this,findViewById(R.id.nativeView));
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
